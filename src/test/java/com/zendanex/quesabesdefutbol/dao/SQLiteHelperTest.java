@@ -55,7 +55,7 @@ public class SQLiteHelperTest {
     @Test
     public void actualizacionConservaPuntosYReconstruyePreguntas() throws Exception {
         SQLiteDatabase viejo=new SQLiteHelper(activity, "DBFutbol", null, 5).getWritableDatabase();
-        new SQLiteHelper(activity, "DBFutbol", null, 5).insertPuntuacion(viejo, puntos(70, 9));
+        helper.insertPuntuacion(viejo, puntos(70, 9));
         viejo.execSQL("UPDATE preguntasfutbol SET texto='cambiada' WHERE id=1");
         viejo.execSQL("DELETE FROM preguntasfutbol WHERE id=56");
         viejo.close();
