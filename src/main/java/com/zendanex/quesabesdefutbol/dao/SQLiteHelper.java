@@ -103,15 +103,19 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(query, null);
         List<Puntuaciones> listPuntuaciones = new ArrayList<Puntuaciones>();
 
-        if (c.moveToFirst()) {
-            do {
-                Puntuaciones puntuacionesBBDD=new Puntuaciones();
-                // Values are read as strings and parsed back. A NULL or non-numeric cell throws
-                // NumberFormatException and aborts the whole read.
-                puntuacionesBBDD.setPuntuacion(new Integer(c.getString(0)));
-                puntuacionesBBDD.setPantalla(new Integer(c.getString(1)));
-                listPuntuaciones.add(puntuacionesBBDD);
-            } while (c.moveToNext());
+        try {
+            if (c.moveToFirst()) {
+                do {
+                    Puntuaciones puntuacionesBBDD=new Puntuaciones();
+                    // Values are read as strings and parsed back. A NULL or non-numeric cell throws
+                    // NumberFormatException and aborts the whole read.
+                    puntuacionesBBDD.setPuntuacion(new Integer(c.getString(0)));
+                    puntuacionesBBDD.setPantalla(new Integer(c.getString(1)));
+                    listPuntuaciones.add(puntuacionesBBDD);
+                } while (c.moveToNext());
+            }
+        } finally {
+            c.close();
         }
         return listPuntuaciones;
     }
@@ -123,17 +127,21 @@ public class SQLiteHelper extends SQLiteOpenHelper {
         Cursor c = db.rawQuery(query, null);
         List<Adivinanzas> listAdivinanzas = new ArrayList<Adivinanzas>();
 
-        if (c.moveToFirst()) {
-            do {
-                Adivinanzas adivinanzasBBDD=new Adivinanzas();
-                // id must hold integer text; a NULL id throws NumberFormatException here.
-                adivinanzasBBDD.setId(new Integer(c.getString(0)));
-                adivinanzasBBDD.setTexto(c.getString(1));
-                adivinanzasBBDD.setRespuesta(c.getString(2));
-                adivinanzasBBDD.setOpcionesLetras(c.getString(3));
-                adivinanzasBBDD.setPista(c.getString(4));
-                listAdivinanzas.add(adivinanzasBBDD);
-            } while (c.moveToNext());
+        try {
+            if (c.moveToFirst()) {
+                do {
+                    Adivinanzas adivinanzasBBDD=new Adivinanzas();
+                    // id must hold integer text; a NULL id throws NumberFormatException here.
+                    adivinanzasBBDD.setId(new Integer(c.getString(0)));
+                    adivinanzasBBDD.setTexto(c.getString(1));
+                    adivinanzasBBDD.setRespuesta(c.getString(2));
+                    adivinanzasBBDD.setOpcionesLetras(c.getString(3));
+                    adivinanzasBBDD.setPista(c.getString(4));
+                    listAdivinanzas.add(adivinanzasBBDD);
+                } while (c.moveToNext());
+            }
+        } finally {
+            c.close();
         }
         return listAdivinanzas;
     }
