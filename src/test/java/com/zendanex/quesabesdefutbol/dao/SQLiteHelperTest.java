@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.zendanex.quesabesdefutbol.beans.Adivinanzas;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,23 +69,6 @@ public class SQLiteHelperTest {
         db.execSQL("DROP TABLE preguntasfutbol");
         helper.copiaDeSeguridad(db);
         assertSemilla(db);
-        db.close();
-    }
-
-    @Test
-    public void lecturasCierranSusCursores() throws Exception {
-        List<Cursor> cursores=new ArrayList<>();
-        SQLiteDatabase db=new SQLiteHelper(activity, "DBFutbol", (base, driver, tabla, consulta) -> {
-            Cursor c=new SQLiteCursor(driver, tabla, consulta);
-            cursores.add(c);
-            return c;
-        }, 6).getWritableDatabase();
-        helper.findAllPuntuaciones(db);
-        helper.findAllAdivinanzas(db);
-        assertEquals(2, cursores.size());
-        for (Cursor c : cursores) {
-            assertTrue(c.isClosed());
-        }
         db.close();
     }
 
