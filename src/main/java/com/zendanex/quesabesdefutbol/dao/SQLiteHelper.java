@@ -40,11 +40,10 @@ public class SQLiteHelper extends SQLiteOpenHelper {
          * downgrades by default.
          */
         public static SQLiteDatabase createOrUpdateBBDD(Activity activity){
-            SQLiteHelper usdbh=new SQLiteHelper(activity, "DBFutbol",null,6);
+            SQLiteHelper helper=new SQLiteHelper(activity, "DBFutbol",null,6);
             // This first writable open is what runs onCreate or onUpgrade. The helper is not kept,
             // so the caller owns the returned database and must close it.
-            SQLiteDatabase db=usdbh.getWritableDatabase();
-            return db;
+            return helper.getWritableDatabase();
         }
 
 
