@@ -62,7 +62,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             // The old and new version numbers are ignored. Every upgrade, from any version, does
             // the same full rebuild of the quiz table and leaves puntuaciones untouched.
             try {
-                copiaDeSeguridad(db);
+                reconstruyeAdivinanzas(db);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -73,7 +73,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
      * Drops and recreates only preguntasfutbol, which picks up edits to the seeded questions. IF
      * EXISTS lets this run even when the table is missing.
      */
-    public void copiaDeSeguridad(SQLiteDatabase db) throws ParseException {
+    public void reconstruyeAdivinanzas(SQLiteDatabase db) throws ParseException {
         //dropTableAdivinanzas
         db.execSQL("DROP TABLE IF EXISTS preguntasfutbol");
         //CreateAdivinanzas

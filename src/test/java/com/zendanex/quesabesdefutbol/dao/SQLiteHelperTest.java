@@ -67,7 +67,7 @@ public class SQLiteHelperTest {
 
         // The rebuild also runs when the quiz table is gone.
         db.execSQL("DROP TABLE preguntasfutbol");
-        helper.copiaDeSeguridad(db);
+        helper.reconstruyeAdivinanzas(db);
         assertSemilla(db);
         db.close();
     }
